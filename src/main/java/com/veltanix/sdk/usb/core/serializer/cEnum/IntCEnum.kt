@@ -1,0 +1,6 @@
+/*
+ * Marks an enum whose code is an Int, for decodeInt.
+ */
+package com.veltanix.sdk.usb.core.serializer.cEnum
+
+interface IntCEnum : CEnum<Int>

@@ -1,0 +1,6 @@
+/*
+ * Marks an enum whose code is a UByte, for decodeUByte.
+ */
+package com.veltanix.sdk.usb.core.serializer.cEnum
+
+interface UByteCEnum : CEnum<UByte>
