@@ -8,4 +8,4 @@ package com.veltanix.sdk.usb.core
 import com.veltanix.sdk.usb.core.usbstandard.isDfu
 
 val UsbDevice.isDfu: Boolean
-    get() = interfaces().firstOrNull { iface -> iface.isDfu } != null
+    get() = interfaces().firstOrNull { iface -> iface.isDfu() } != null
