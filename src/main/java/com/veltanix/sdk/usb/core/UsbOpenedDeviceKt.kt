@@ -157,9 +157,9 @@ fun UsbOpenedDevice.interfaceClassRequestRead(
         value, wIndex, data, timeoutMs
     )
     // A Failure is passed to Result.failure as the exception itself. A Success returns the buffer
-    // with the limit it had at allocation, so decoding sees all size bytes.
+    // limited to the number of bytes actually received.
     return when (result) {
-        is TransferResult.Success -> Result.success(data)
+        is TransferResult.Success -> Result.success(data.limit(result.nbBytesTransferred))
         is TransferResult.Failure -> Result.failure(result)
     }
 }

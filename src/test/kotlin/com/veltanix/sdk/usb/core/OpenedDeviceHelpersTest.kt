@@ -53,7 +53,7 @@ class OpenedDeviceHelpersTest {
         assertEquals(command, device.interfaceClassRequestRead(bRequest = 3, wIndex = wIndex, size = 8).toTyped<MotorCommand>().getOrThrow())
 
         val larger = device.interfaceClassRequestRead(bRequest = 3, wIndex = wIndex, size = 12).getOrThrow()
-        assertEquals(commandBytes.toList() + listOf<Byte>(0, 0, 0, 0), bytesOf(larger))
+        assertEquals(commandBytes.toList(), bytesOf(larger))
 
         device.typedInterfaceClassRequestWrite(bRequest = 4, wIndex = wIndex, data = command).getOrThrow()
         assertEquals(command, device.typedInterfaceClassRequestRead<MotorCommand>(bRequest = 4, wIndex = wIndex, size = 8).getOrThrow())
