@@ -4,7 +4,7 @@
 package com.veltanix.sdk.usb.core.usbstandard
 
 enum class DeviceInterfaceClassCode(val value: Byte) {
-    CLASS_PER_INTERFACE(-0x00),
+    CLASS_PER_INTERFACE(0x00),
     CLASS_AUDIO(0x01),
     CLASS_COMM(0x02),
     CLASS_HID(0x03),
