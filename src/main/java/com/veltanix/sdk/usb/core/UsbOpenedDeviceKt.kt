@@ -120,10 +120,7 @@ inline fun <reified T> UsbOpenedDevice.typedDeviceVendorRequestWrite(
     timeoutMs: Int = 100,
 ): Result<Unit> {
     val outputStream = ByteArrayOutputStream()
-    val dataOutputStream = DataOutputStream(outputStream)
-    val encoder = Encoder(dataOutputStream)
-
-    encoder.encodeSerializableValue(serializer<T>(), data)
+    Encoder(DataOutputStream(outputStream)).encodeSerializableValue(serializer<T>(), data)
     val byteArray = outputStream.toByteArray()
 
     // flip resets position to 0 and sets the limit to the bytes written; without it remaining()
@@ -175,12 +172,11 @@ inline fun <reified T> UsbOpenedDevice.typedInterfaceClassRequestRead(
         val byteArray = ByteArray(byteBuffer.remaining())
         byteBuffer.get(byteArray)
         val inputStream = DataInputStream(ByteArrayInputStream(byteArray))
-        val decoder = Decoder(inputStream)
-        decoder.decodeSerializableValue(serializer<T>())
+        Decoder(inputStream).decodeSerializableValue(serializer<T>())
     }
 }
 
-// Helper for interface class vendor requests - timeout OUT transfer
+// Helper for interface class requests - timeout OUT transfer
 fun UsbOpenedDevice.interfaceClassRequestWrite(
     bRequest: Byte = 0,
     wIndex: Short = 0,
@@ -207,10 +203,7 @@ inline fun <reified T> UsbOpenedDevice.typedInterfaceClassRequestWrite(
     timeoutMs: Int = 100,
 ): Result<Unit> {
     val outputStream = ByteArrayOutputStream()
-    val dataOutputStream = DataOutputStream(outputStream)
-    val encoder = Encoder(dataOutputStream)
-
-    encoder.encodeSerializableValue(serializer<T>(), data)
+    Encoder(DataOutputStream(outputStream)).encodeSerializableValue(serializer<T>(), data)
     val byteArray = outputStream.toByteArray()
 
     val byteBuffer = ByteBuffer.allocateDirect(byteArray.size).apply {
